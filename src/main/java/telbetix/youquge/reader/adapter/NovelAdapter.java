@@ -1,0 +1,40 @@
+package telbetix.youquge.reader.adapter;
+
+import android.widget.ImageView;
+
+import telbetix.youquge.reader.model.XsModel;
+
+import broadcast.television.filmon.R;
+
+import com.bumptech.glide.b;
+import com.bumptech.glide.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+public class NovelAdapter extends BaseQuickAdapter<XsModel, BaseViewHolder> {
+
+    public NovelAdapter() {
+        super(R.layout.item_novel);
+    }
+
+    /**
+     * Cover and title are bound at once. The description is filled in later by a ParagraphParser
+     * thread started on every bind.
+     */
+    @Override
+    protected void convert(BaseViewHolder helper, XsModel item) {
+        ((h_2) ((h_2) b.t(o())
+                .p(item.image)
+                .Q(R.mipmap.book_default))
+                .g(R.mipmap.ic_empty))
+                .p0((ImageView) helper.getView(R.id.img));
+
+        helper.setText(R.id.title, item.name);
+
+        // A new thread on each bind; it posts its result back to this holder's des view.
+        new ParagraphParser(this,item,helper).start();
+
+    }
+
+
+}

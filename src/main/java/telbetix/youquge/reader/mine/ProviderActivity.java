@@ -1,0 +1,156 @@
+package telbetix.youquge.reader.mine;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import telbetix.youquge.reader.ad.AdActivity;
+import telbetix.youquge.reader.model.ProviderModel;
+
+import broadcast.television.filmon.R;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rxjava.rxlife.h_2;
+
+import e.a.a.g.a;
+
+import h.f.i.p;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Looks up an app's filing record by name and shows the returned fields in result. The text is
+ * purple on success and red on failure.
+ */
+public class ProviderActivity extends AdActivity {
+    @BindView
+    TextView result;
+    @BindView
+    EditText search;
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    QMUIAlphaImageButton qibSearch;
+
+
+    private String keyword = "";
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_provider;
+    }
+
+    @Override
+    protected void initViews() {
+        // The keyword comes from the "provider" extra. The first query runs with it before the
+        // user edits the search box.
+        keyword = getIntent().getStringExtra("provider");
+        search.setText(keyword);
+        topBar.l("备案查询");
+        topBar.j().setOnClickListener(this::onBackClicked);
+        qibSearch.setOnClickListener(this::onSearchClicked);
+        queryProvider();
+    }
+
+    /**
+     * This counter is shared by every query and is only ever incremented. Starting at 1 with the
+     * cap at >2 gives at most two retries over the activity's lifetime, not two per search.
+     */
+    private int retryCount = 1;
+
+    private void queryProvider() {
+        showLoading("正在查询");
+
+        // The keyword is appended to the query string as typed.
+        p.n("https://api.leafone.cn/api/icp?type=6&&name=" + keyword)
+                .b(ProviderModel.class)
+                .g(h_2.c(this))
+                .a(new a<ProviderModel>() {
+                    @Override
+                    public void b() {
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void e(ProviderModel model) {
+                        hideLoading();
+                        if (model.getCode() == 200) {
+                            Map<String, String> data = model.getData();
+                            if (data != null) {
+                                try {
+                                    // "list" holds a JSON array as a string. Stripping the
+                                    // brackets leaves one object, e.g. [{"serviceName":"x"}]
+                                    // becomes {"serviceName":"x"}. This only works when the array
+                                    // has a single entry.
+                                    String mapStr = data.get("list");
+                                    mapStr = mapStr.replace("[", "");
+                                    mapStr = mapStr.replace("]", "");
+                                    JSONObject jsonObject = new JSONObject(mapStr);
+                                    result.setText("App名称: " + jsonObject.getString("serviceName") + "\n\n" +
+                                            "网站备案/许可证号:" + jsonObject.getString("serviceLicence") + "\n\n" +
+                                            "主办单位名称:" + jsonObject.getString("unitName") + "\n\n" +
+                                            "审核日期:" + jsonObject.getString("updateRecordTime") + "\n\n" +
+                                            "主办单位性质:" + jsonObject.getString("natureName")
+                                    );
+                                    result.setTextColor(Color.parseColor("#2E00E5"));
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                                // Returning here also covers a JSONException. A parse failure
+                                // leaves result unchanged and shows no failure message.
+                                return;
+                            }
+                        }
+
+                        // This is reached when code is not 200 or data is null.
+                        showToast("查询失败，请稍候再试");
+                        result.setText("App未备案/备案号填写错误");
+                        result.setTextColor(Color.parseColor("#FF0606"));
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Loading is hidden before each retry because queryProvider shows it
+                        // again.
+                        hideLoading();
+                        if (retryCount > 2) {
+                            showToast("查询失败，请稍候再试");
+                            return;
+                        }
+                        retryCount++;
+                        queryProvider();
+                    }
+                });
+
+    }
+
+    private void onBackClicked(View view) {
+        finish();
+    }
+
+    private void onSearchClicked(View view) {
+        // The keyword is trimmed here, but the value read from the intent is not.
+        keyword = search.getText().toString().trim();
+
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    queryProvider();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    hideLoading();
+                    showSnackbar(topBar, "查询失败，请重试！");
+                }
+            }
+        }).start();
+    }
+}

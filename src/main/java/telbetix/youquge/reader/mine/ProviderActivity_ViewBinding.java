@@ -1,0 +1,37 @@
+package telbetix.youquge.reader.mine;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import broadcast.television.filmon.R;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Binds ProviderActivity's views only. Back and search clicks are wired in initViews, not here.
+ */
+public class ProviderActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public ProviderActivity_ViewBinding(ProviderActivity target, View source) {
+    target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.result = c.c(source, R.id.result, "field 'result'", TextView.class);
+    target.search = c.c(source, R.id.search, "field 'search'", EditText.class);
+    target.qibSearch = c.c(source, R.id.qib_search, "field 'qibSearch'", QMUIAlphaImageButton.class);
+  }
+
+  /**
+   * Nothing is released here, so the bound fields keep their views.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+  }
+}
