@@ -6,8 +6,8 @@ import telbetix.youquge.reader.model.XsModel;
 
 import broadcast.television.filmon.R;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -23,11 +23,11 @@ public class NovelAdapter extends BaseQuickAdapter<XsModel, BaseViewHolder> {
      */
     @Override
     protected void convert(BaseViewHolder helper, XsModel item) {
-        ((h_2) ((h_2) b.t(o())
-                .p(item.image)
-                .Q(R.mipmap.book_default))
-                .g(R.mipmap.ic_empty))
-                .p0((ImageView) helper.getView(R.id.img));
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
+                .load(item.image)
+                .placeholder(R.mipmap.book_default))
+                .error(R.mipmap.ic_empty))
+                .into((ImageView) helper.getView(R.id.img));
 
         helper.setText(R.id.title, item.name);
 

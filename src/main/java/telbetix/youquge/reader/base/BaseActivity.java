@@ -12,10 +12,10 @@ import broadcast.television.filmon.R;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
-import com.qmuiteam.qmui.g.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base screen. Subclasses supply the layout and view setup, and onCreate calls them in a fixed
@@ -69,10 +69,10 @@ public abstract class BaseActivity extends QMUIActivity {
      * 吐司，1秒后消失
      */
     protected void showDelayedTip(View view, String msg) {
-        QMUITipDialog.a builder = new QMUITipDialog.a(this);
-        builder.f(3);
-        builder.g(msg);
-        delayedTipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(3);
+        builder.setTipWord(msg);
+        delayedTipDialog = builder.create();
         delayedTipDialog.show();
         // After 1000 ms. If onDestroy has already cleared the field, the dismiss does nothing.
         view.postDelayed(() -> dismissDelayedDialog(), 1000);
@@ -83,10 +83,10 @@ public abstract class BaseActivity extends QMUIActivity {
      */
     protected void showLoadingTip(String msg) {
         loadingDialog = null;
-        QMUITipDialog.a builder = new QMUITipDialog.a(this);
-        builder.f(1);
-        builder.g(msg);
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(msg);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 
@@ -125,9 +125,9 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // isLightStatusBarMode picks which call runs; the default true selects l.m.
-        if (isLightStatusBarMode()) l.m(this);
-        else l.l(this);
+        // isLightStatusBarMode picks which call runs; the default true selects setStatusBarLightMode.
+        if (isLightStatusBarMode()) QMUIStatusBarHelper.setStatusBarLightMode(this);
+        else QMUIStatusBarHelper.setStatusBarDarkMode(this);
 
         // Set before onPreInit and initViews so subclasses can already use them there.
         context = this;
@@ -149,8 +149,8 @@ public abstract class BaseActivity extends QMUIActivity {
 
     @Override
     protected void onDestroy() {
-        if (c.c().j(this)) {
-            c.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         // Dialogs are cancelled and nulled after super.onDestroy, so a pending delayed dismiss

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base fragment. It inflates getLayoutId, binds views, then calls onViewInflated. onFirstVisible
@@ -73,10 +73,10 @@ public abstract class BaseFragment extends QMUIFragment {
      * 显示提示，1秒后消失
      */
     protected void showDelayedTip(View view, String msg) {
-        QMUITipDialog.a builder = new QMUITipDialog.a(getActivity());
-        builder.f(3);
-        builder.g(msg);
-        delayedTipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(3);
+        builder.setTipWord(msg);
+        delayedTipDialog = builder.create();
         delayedTipDialog.show();
 
         // After 1000 ms. The checks in dismissDelayedDialog cover a dialog already cancelled in
@@ -110,8 +110,8 @@ public abstract class BaseFragment extends QMUIFragment {
 
     @Override
     public void onDestroy() {
-        if (c.c().j(this)) {
-            c.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         // Cancelled and nulled after super.onDestroy, so a pending delayed dismiss finds null.

@@ -21,17 +21,17 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class AdviceActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.edit_des)
     EditText editDes;
-    @BindView
+    @BindView(R.id.edit_phone)
     EditText editPhone;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.rg_advice)
     RadioGroup rgAdvice;
-    @BindView
+    @BindView(R.id.rb_advice_check)
     RadioButton rbAdviceCheck;
-    @BindView
+    @BindView(R.id.rb_question_check)
     RadioButton rbQuestionCheck;
 
     @Override
@@ -42,8 +42,8 @@ public class AdviceActivity extends AdActivity {
     @Override
     protected void initViews() {
         // The title text is set to white. The layout background behind it is not shown here.
-        topBar.l("意见反馈").setTextColor(Color.WHITE);
-        topBar.j().setOnClickListener(this::onBackClicked);
+        topBar.setTitle("意见反馈").setTextColor(Color.WHITE);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
 
         // RadioGroup already keeps the two buttons mutually exclusive. This only re-checks the
         // button whose id was reported.

@@ -20,13 +20,13 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class MineFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.tv_provider)
     TextView tvProvider;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
 
 
@@ -56,6 +56,9 @@ public class MineFragment extends AdFragment {
                 break;
             case R.id.qib_user:
                 PrivacyActivity.start(activity, 1);
+                break;
+            case R.id.tv_provider:
+                startActivity(new Intent(activity, ProviderActivity.class).putExtra("provider", tvProvider.getText().toString()));
                 break;
             case R.id.qib_user_notice:
                 // The icon is switched before the setting is stored. Both branches keep the icon

@@ -14,11 +14,11 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import h.f.i.p;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.Map;
 
@@ -30,13 +30,13 @@ import org.json.JSONObject;
  * purple on success and red on failure.
  */
 public class ProviderActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.result)
     TextView result;
-    @BindView
+    @BindView(R.id.search)
     EditText search;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_search)
     QMUIAlphaImageButton qibSearch;
 
 
@@ -53,8 +53,8 @@ public class ProviderActivity extends AdActivity {
         // user edits the search box.
         keyword = getIntent().getStringExtra("provider");
         search.setText(keyword);
-        topBar.l("备案查询");
-        topBar.j().setOnClickListener(this::onBackClicked);
+        topBar.setTitle("备案查询");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         qibSearch.setOnClickListener(this::onSearchClicked);
         queryProvider();
     }
@@ -69,17 +69,17 @@ public class ProviderActivity extends AdActivity {
         showLoading("正在查询");
 
         // The keyword is appended to the query string as typed.
-        p.n("https://api.leafone.cn/api/icp?type=6&&name=" + keyword)
-                .b(ProviderModel.class)
-                .g(h_2.c(this))
-                .a(new a<ProviderModel>() {
+        RxHttp.get(System.getProperty("filing.url", "https://api.leafone.cn/api/icp?type=6&&name=") + keyword)
+                .asClass(ProviderModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<ProviderModel>() {
                     @Override
-                    public void b() {
+                    public void onComplete() {
                         hideLoading();
                     }
 
                     @Override
-                    public void e(ProviderModel model) {
+                    public void onNext(ProviderModel model) {
                         hideLoading();
                         if (model.getCode() == 200) {
                             Map<String, String> data = model.getData();
