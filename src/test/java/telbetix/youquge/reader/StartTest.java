@@ -17,6 +17,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.sun.net.httpserver.HttpServer;
 
 import broadcast.television.filmon.R;
@@ -120,7 +121,7 @@ public class StartTest {
         for (int type = 0; type < 2; type++) {
             PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), PrivacyActivity.class).putExtra("type", type)).setup().get();
-            com.qmuiteam.qmui.widget.QMUITopBarLayout topBar = page.findViewById(R.id.topBar);
+            QMUITopBarLayout topBar = page.findViewById(R.id.topBar);
             assertEquals(pages[type][0], topBar.getTopBar().getTitle().toString());
             assertEquals(pages[type][1], ((TextView) page.findViewById(R.id.content)).getText().toString());
             topBar.getTopBar().findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back).performClick();
