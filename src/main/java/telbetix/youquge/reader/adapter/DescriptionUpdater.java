@@ -4,6 +4,7 @@ import broadcast.television.filmon.R;
 
 /**
  * Runs on the main thread through View.post and writes the joined text into the parser's holder.
+ * It writes nothing once the holder has been bound to another book.
  */
 class DescriptionUpdater implements Runnable{
 
@@ -15,6 +16,8 @@ class DescriptionUpdater implements Runnable{
     }
     @Override
     public void run() {
-        parser.holder.setText(R.id.des, description);
+        if (parser.holder.getView(R.id.des).getTag() == parser.model) {
+            parser.holder.setText(R.id.des, description);
+        }
     }
 }

@@ -30,6 +30,8 @@ public class NovelAdapter extends BaseQuickAdapter<XsModel, BaseViewHolder> {
                 .into((ImageView) helper.getView(R.id.img));
 
         helper.setText(R.id.title, item.name);
+        // The des view remembers which book it shows now, so a late parser of an earlier one is ignored.
+        helper.getView(R.id.des).setTag(item);
 
         // A new thread on each bind; it posts its result back to this holder's des view.
         new ParagraphParser(this,item,helper).start();

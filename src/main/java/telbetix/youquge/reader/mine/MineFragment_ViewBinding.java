@@ -21,8 +21,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * A new clickable id needs a case there as well.
  */
 public class MineFragment_ViewBinding implements Unbinder {
+  private MineFragment target;
+
   @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
+    this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     View view;
@@ -70,5 +73,11 @@ public class MineFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
+    MineFragment target = this.target;
+    this.target = null;
+    target.topBar = null;
+    target.flFeed = null;
+    target.tvProvider = null;
+    target.qib_user_notice = null;
   }
 }

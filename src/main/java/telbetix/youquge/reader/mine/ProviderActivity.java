@@ -100,16 +100,15 @@ public class ProviderActivity extends AdActivity {
                                             "主办单位性质:" + jsonObject.getString("natureName")
                                     );
                                     result.setTextColor(Color.parseColor("#2E00E5"));
+                                    return;
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                // Returning here also covers a JSONException. A parse failure
-                                // leaves result unchanged and shows no failure message.
-                                return;
+                                // A list that does not parse, such as an empty one, is a failure.
                             }
                         }
 
-                        // This is reached when code is not 200 or data is null.
+                        // This is reached when code is not 200, data is null or its list doesn't parse.
                         showToast("查询失败，请稍候再试");
                         result.setText("App未备案/备案号填写错误");
                         result.setTextColor(Color.parseColor("#FF0606"));

@@ -83,6 +83,13 @@ public class AdaptersTest {
         RecyclerView list = host(adapter);
         assertEquals("山河", text(list, 0, R.id.title));
         Looping.until(() -> text(list, 0, R.id.des).equals("第一段。第二段。"));
+
+        // A parse thread of a book that the row showed before ends late: the row keeps its own text.
+        XsModel earlier = new XsModel();
+        earlier.content = "<p>旧书。</p>";
+        new ParagraphParser(adapter, earlier, (BaseViewHolder) list.getChildViewHolder(list.getChildAt(0))).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("第一段。第二段。", text(list, 0, R.id.des));
     }
 
     @Test

@@ -14,6 +14,7 @@ import broadcast.television.filmon.R;
 import filing.FilingServer;
 
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,16 +41,29 @@ public class ProviderActivityTest {
     @Test
     public void anUnfiledNameSearchedWithTheButtonShowsRed() throws Exception {
         HttpServer server = FilingServer.start();
-        pointAt(server.getAddress().getPort());
+        // A reply of code 200 whose list is empty.
+        server.createContext("/empty", exchange -> {
+            byte[] body = "{\"code\":200,\"data\":{\"list\":\"[]\"}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        int port = server.getAddress().getPort();
+        System.setProperty("filing.url", "http://127.0.0.1:" + port + "/empty?name=");
         try {
             ProviderActivity activity = open("小说阅读器");
             TextView result = activity.findViewById(R.id.result);
-            Looping.until(() -> result.length() > 0);
+            Looping.until(() -> result.getText().toString().equals("App未备案/备案号填写错误"));
+            assertEquals("查询失败，请稍候再试", ShadowToast.getTextOfLatestToast());
+
+            pointAt(port);
+            Looping.click(activity.findViewById(R.id.qib_search));
+            Looping.until(() -> result.getText().toString().startsWith("App名称: 小说阅读器"));
             ((EditText) activity.findViewById(R.id.search)).setText(" 没有这个应用 ");
             activity.findViewById(R.id.qib_search).performClick();
             Looping.until(() -> result.getText().toString().equals("App未备案/备案号填写错误"));
             assertEquals(Color.parseColor("#FF0606"), result.getCurrentTextColor());
-            assertEquals("查询失败，请稍候再试", ShadowToast.getTextOfLatestToast());
+            assertEquals(2, ShadowToast.shownToastCount());
         } finally {
             server.stop(0);
         }
