@@ -8,7 +8,6 @@ import telbetix.youquge.reader.model.BookModel;
 import broadcast.television.filmon.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -33,10 +32,10 @@ public class BookAddAdapter extends BaseQuickAdapter<BookModel, BaseViewHolder> 
         } else {
             // Set tv1 visible again, because a recycled holder may still be gone from an add item.
             helper.setGone(R.id.tv1, false);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
+            Glide.with(getContext())
                     .load(book.imagepath)
-                    .placeholder(R.mipmap.book_default))
-                    .error(R.mipmap.book_default))
+                    .placeholder(R.mipmap.book_default)
+                    .error(R.mipmap.book_default)
                     .into((ImageView) helper.getView(R.id.iv));
         }
         // The name is set even when tv1 is hidden, so no text carries over from a recycled row.

@@ -7,7 +7,6 @@ import telbetix.youquge.reader.model.XsModel;
 import broadcast.television.filmon.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -23,10 +22,10 @@ public class NovelAdapter extends BaseQuickAdapter<XsModel, BaseViewHolder> {
      */
     @Override
     protected void convert(BaseViewHolder helper, XsModel item) {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
+        Glide.with(getContext())
                 .load(item.image)
-                .placeholder(R.mipmap.book_default))
-                .error(R.mipmap.ic_empty))
+                .placeholder(R.mipmap.book_default)
+                .error(R.mipmap.ic_empty)
                 .into((ImageView) helper.getView(R.id.img));
 
         helper.setText(R.id.title, item.name);
