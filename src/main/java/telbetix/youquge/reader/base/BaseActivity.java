@@ -70,7 +70,7 @@ public abstract class BaseActivity extends QMUIActivity {
      */
     protected void showDelayedTip(View view, String msg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(msg);
         delayedTipDialog = builder.create();
         delayedTipDialog.show();
@@ -84,7 +84,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void showLoadingTip(String msg) {
         loadingDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(msg);
         loadingDialog = builder.create();
         loadingDialog.show();

@@ -74,7 +74,7 @@ public abstract class BaseFragment extends QMUIFragment {
      */
     protected void showDelayedTip(View view, String msg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(msg);
         delayedTipDialog = builder.create();
         delayedTipDialog.show();
