@@ -27,20 +27,18 @@ class ParagraphParser extends Thread{
         super.run();
 
         // The content is parsed as a full HTML document.
-        Element element = Jsoup.parse(model.content);
-        element.getElementsByClass("single-content");
+        Element document = Jsoup.parse(model.content);
 
-        Elements elements = element.getElementsByTag("p");
+        Elements paragraphs = document.getElementsByTag("p");
 
         // With no <p> tags this stays empty, and the des text is set to "".
-        String pp = "";
-        for (Element element1 : elements) {
-            String text = element1.text();
-            pp = pp + text;
+        String description = "";
+        for (Element paragraph : paragraphs) {
+            description = description + paragraph.text();
         }
 
         // Views may only be changed on the main thread, so the text goes through the des view's
         // post.
-        holder.getView(R.id.des).post(new DescriptionUpdater(this,pp));
+        holder.getView(R.id.des).post(new DescriptionUpdater(this,description));
     }
 }
