@@ -7,8 +7,6 @@ import broadcast.television.filmon.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import java.text.SimpleDateFormat;
-
 /**
  * Only the log entry's content text is bound; the row shows no date or time fields.
  */
@@ -16,10 +14,6 @@ public class LogAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
 
     public LogAdapter() {
         super(R.layout.item_log);
-        new SimpleDateFormat("yyyy.MM");
-        new SimpleDateFormat("HH:mm");
-        new SimpleDateFormat("dd");
-        new SimpleDateFormat("E");
     }
 
 
