@@ -62,7 +62,7 @@ public class AdviceActivity extends AdActivity {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btnSubmit:

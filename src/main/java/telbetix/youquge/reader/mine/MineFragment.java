@@ -43,7 +43,7 @@ public class MineFragment extends AdFragment {
         loadFeed(flFeed);
     }
 
-    @OnClick
+    @OnClick({R.id.qib_advice, R.id.qib_private, R.id.qib_user, R.id.tv_provider, R.id.qib_user_notice})
     public void viewClick(View view) {
         switch (view.getId()) {
             case R.id.qib_advice:
